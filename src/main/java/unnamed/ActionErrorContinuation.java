@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+
+import se.meldavan.jadbuzz.GameOverviewActivity;
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
+public class ActionErrorContinuation implements TaskContinuation<Object, Object> {
+final GameOverviewActivity activity;
+
+public ActionErrorContinuation(GameOverviewActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public Object then(Task<Object> task) {
+    // The loading indicator is hidden on every outcome. Only faults are forwarded, with the error
+    // as an extra on the global error broadcast.
+    JadbuzzApplication.getInstance().hideLoading();
+    if (task.isFaulted()) {
+        Intent broadcastIntent = new Intent("ParseGlobalErrorHandler");
+        broadcastIntent.putExtra("error", task.getError());
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent);
+    }
+    return null;
+}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
+class DeclineConfirmListener implements DialogInterface.OnClickListener {
+    final DeclineClickListener parent;
+    final GameObject invite;
+
+    DeclineConfirmListener(DeclineClickListener parent, GameObject invite) {
+
+        this.parent = parent;
+        this.invite = invite;
+    }
+
+    /**
+     * Runs only for the Decline button. On success the list is refreshed, and on failure the error
+     * is forwarded.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JadbuzzApplication.getInstance().showLoading(parent.adapter.context);
+        GameManager.getInstance().declineInvite(invite)
+                .c(new DeclineSuccessHandler(this), anf.b)
+                .a(new DeclineErrorHandler(this), anf.b);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import se.meldavan.jadbuzz.GameListActivity;
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
+public class GameListRefreshListener implements ResultListener {
+final GameListActivity activity;
+
+public GameListRefreshListener(GameListActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public void onResult() {
+    JadbuzzApplication.getInstance().showLoading(activity);
+    // Not forced, so within a minute of the last load this only triggers a rebroadcast.
+    GameManager.getInstance().refreshGames(false);
+}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.parse.ParseException;
+
+import se.meldavan.jadbuzz.JadbuzzApplication;
+import se.meldavan.jadbuzz.ProfileActivity;
+import se.meldavan.jadbuzz.R;
+
+/**
+ * Invite result handler on ProfileActivity; the loading overlay is hidden on every path.
+ */
+public class InviteErrorCallback implements and<Object, Object> {
+    final ProfileActivity activity;
+
+    public InviteErrorCallback(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object then(anf<Object> task) {
+        JadbuzzApplication.getInstance().hideLoading();
+        // Code 141 is matched on its message. A 141 with any other message shows nothing and,
+        // being outside the else-if, is not forwarded either.
+        if (task.g() instanceof ParseException && ((ParseException) task.g()).getCode() == 141 ) {
+            switch(task.g().getMessage()) {
+                case "error_alreadypendinginvite":
+                    Toast.makeText(activity, activity.getString(R.string.error_alreadypendinginvite), Toast.LENGTH_SHORT).show();
+                    break;
+                case "error_gameagainstself":
+                    Toast.makeText(activity, activity.getString(R.string.error_gameagainstself), Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+        else if (task.e()) {
+                // Other errors are forwarded only when task.e() holds.
+                Intent intent = new Intent("ParseGlobalErrorHandler");
+                intent.putExtra("error", task.g());
+                jr.a(activity).a(intent);
+        }
+        return null;
+    }
+
+
+}

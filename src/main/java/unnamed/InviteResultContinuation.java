@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import se.meldavan.jadbuzz.GameOverviewActivity;
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
+public class InviteResultContinuation implements TaskContinuation<Boolean, Object> {
+final GameOverviewActivity activity;
+
+public InviteResultContinuation(GameOverviewActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public Object then(Task<Boolean> task) {
+    JadbuzzApplication.getInstance().hideLoading();
+    // Shows the toast without reading the Boolean result; 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(activity, activity.getString(2131230835), 0).show();
+    return null;
+}
+}

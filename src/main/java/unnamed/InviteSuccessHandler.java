@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+class InviteSuccessHandler implements and<Boolean, Object> {
+    final UserClickListener parent;
+
+    InviteSuccessHandler(UserClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Shows the sent confirmation. The task result is not read.
+     */
+    @Override
+    public Object then(anf<Boolean> task) {
+        Toast.makeText(parent.adapter.context, parent.adapter.context.getString(R.string.message_invite_sent), Toast.LENGTH_SHORT).show();
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import se.meldavan.jadbuzz.GameOverviewActivity;
+import se.meldavan.jadbuzz.PlayingBoardActivity;
+
+public class OpenBoardContinuation implements TaskContinuation<RoundObject, Object> {
+final GameOverviewActivity activity;
+
+public OpenBoardContinuation(GameOverviewActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public Object then(Task<RoundObject> task) {
+    RoundObject model = task.getResult();
+    // Game and round pass through GameStore, since the board screen's intent carries no extras.
+    GameStore.getInstance().setGame(GameOverviewActivity.getGame(this.activity));
+    GameStore.getInstance().setRound(model);
+    Intent intent = new Intent(activity, PlayingBoardActivity.class);
+    activity.startActivity(intent);
+    return null;
+}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import se.meldavan.jadbuzz.GameOverviewActivity;
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
+public class ResignConfirmListener implements DialogInterface.OnClickListener {
+final GameOverviewActivity activity;
+
+public ResignConfirmListener(GameOverviewActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public void onClick(DialogInterface dialog, int which) {
+    JadbuzzApplication.getInstance().showLoading(activity);
+    // Both steps run on the UI thread, which the toast and broadcast need. continueWith follows
+    // the onSuccess task, so a failed resign still reaches the error handler.
+    GameManager.getInstance().resignGame(GameOverviewActivity.getGame(this.activity)).onSuccess(new ResignSuccessContinuation(this), Task.UI_THREAD_EXECUTOR).continueWith(new ResignErrorContinuation(this), Task.UI_THREAD_EXECUTOR);
+}
+}

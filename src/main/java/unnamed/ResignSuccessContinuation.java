@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Toast;
+
+class ResignSuccessContinuation implements TaskContinuation<Boolean, Object> {
+final ResignConfirmListener resignListener;
+
+ResignSuccessContinuation(ResignConfirmListener parentListener) {
+    resignListener = parentListener;
+}
+
+@Override
+public Object then(Task<Boolean> task) {
+    Toast.makeText(resignListener.activity, resignListener.activity.getString(2131230847), 0).show();
+    // Forced, so the resigned game leaves the list even within the one-minute wait.
+    GameManager.getInstance().refreshGames(true);
+    return null;
+}
+}

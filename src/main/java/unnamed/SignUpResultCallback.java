@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.parse.ParseException;
+import com.parse.SignUpCallback;
+
+import se.meldavan.jadbuzz.GameListActivity;
+import se.meldavan.jadbuzz.JadbuzzApplication;
+import se.meldavan.jadbuzz.R;
+import se.meldavan.jadbuzz.SignUpActivity;
+
+/**
+ * Completes sign-up on SignUpActivity; the loading overlay is hidden before any outcome.
+ */
+public class SignUpResultCallback implements SignUpCallback {
+
+    final SignUpActivity activity;
+
+    public SignUpResultCallback(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(Throwable error) {
+        // A null error casts fine and means success.
+        handleSignUpResult((ParseException)error);
+    }
+
+    public void handleSignUpResult(ParseException error) {
+        JadbuzzApplication.getInstance().hideLoading();
+        if (error == null) {
+            // Hooray! Let them use the app now.
+            jr.a(activity).a(new Intent("UserLoggedIn"));
+            Intent i = new Intent(activity, GameListActivity.class);
+            // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to sign-up.
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(i);
+            activity.finish();
+        } else {
+            // Sign up didn't succeed. Look at the ParseException
+            // to figure out what went wrong
+            switch (error.getCode()) {
+                // Only codes 200 and 202 get their own toast. Every other code is forwarded as a
+                // "ParseGlobalErrorHandler" intent.
+                case 200:
+                    Toast.makeText(activity, R.string.error_user_taken, Toast.LENGTH_SHORT).show();
+                    break;
+                case 202:
+                    Toast.makeText(activity, R.string.error_email_taken, Toast.LENGTH_SHORT).show();
+                    break;
+                default:
+                    Intent intent = new Intent("ParseGlobalErrorHandler");
+                    intent.putExtra("error", error);
+                    jr.a(activity).a(intent);
+                    break;
+            }
+        }
+    }
+}
