@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
+import com.google.android.gms.analytics.HitBuilders;
+
 import android.widget.ImageView;
 
 import se.meldavan.jadbuzz.AboutActivity;
@@ -7,7 +11,7 @@ import se.meldavan.jadbuzz.AboutActivity;
 /**
  * Keeps the about screen's indicators and picture in step with the selected page.
  */
-public class AboutPageChangeListener implements tg {
+public class AboutPageChangeListener implements ViewPager.OnPageChangeListener {
     final AboutActivity activity;
 
     public AboutPageChangeListener(AboutActivity activity) {
@@ -15,23 +19,23 @@ public class AboutPageChangeListener implements tg {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Only acts when the page really changes, so selecting the current position again triggers
         // none of the work below.
         if (AboutActivity.getCurrentPage(activity) != position) {
             // Track the newly shown page
             AboutActivity.getTracker(activity)
-                    .a("About~" + Integer.toString(position));
+                    .setScreenName("About~" + Integer.toString(position));
             AboutActivity.getTracker(activity)
-                    .a(new bpc().a());
+                    .send(new HitBuilders.ScreenViewBuilder().build());
 
             // Stored before the views change, so the next call compares against this page.
             AboutActivity.setCurrentPage(activity, position);

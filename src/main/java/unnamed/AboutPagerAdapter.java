@@ -1,9 +1,13 @@
 package unnamed;
 
-// Pages of the introduction, one card per step
-public class AboutPagerAdapter  extends gd {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-    public AboutPagerAdapter(fs fm) {
+// Pages of the introduction, one card per step
+public class AboutPagerAdapter  extends FragmentPagerAdapter {
+
+    public AboutPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -12,8 +16,8 @@ public class AboutPagerAdapter  extends gd {
      * for both ids.
      */
     @Override
-    public fj a(int i) {
-        fj card;
+    public Fragment getItem(int i) {
+        Fragment card;
         switch (i){
             case 0:
                 card = InfoFragment.newInstance(R.string.intro_title_step1, R.string.intro_description_step1);
@@ -34,7 +38,7 @@ public class AboutPagerAdapter  extends gd {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the four cases above and the four indicators in AboutPageChangeListener.
         return 4;
     }

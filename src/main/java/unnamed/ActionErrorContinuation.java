@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class ActionErrorContinuation implements TaskContinuation<Object, Object> {
+public class ActionErrorContinuation implements Continuation<Object, Object> {
 final GameOverviewActivity activity;
 
 public ActionErrorContinuation(GameOverviewActivity activity) {

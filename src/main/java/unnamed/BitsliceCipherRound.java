@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each statement in round is one bitwise gate, so every bit position of the slice fields runs the
+ * Each statement in transform is one bitwise gate, so every bit position of the slice fields runs the
  * same circuit on its own. Bit k of any result depends only on bit k of the operands, with no
  * carries or shifts between positions. For example, with slice38 = 0b10 and slice60 = 0b01,
  * slice38 & ~slice60 is 0b10: lane 1 gives 1 & ~0, and lane 0 gives 0 & ~1.
@@ -9,14 +9,14 @@ package unnamed;
 final class BitsliceCipherRound implements BlockTransform {
 
     /**
-     * This is the reference passed to the constructor, so every write in round lands in that
+     * This is the reference passed to the constructor, so every write in transform lands in that
      * CipherState and is visible to anything else holding it. Nothing here synchronizes access, so
      * two calls must never run on the same CipherState at once.
      */
     final CipherState state;
 
     /**
-     * A null argument is stored without complaint. The first field access in round then throws
+     * A null argument is stored without complaint. The first field access in transform then throws
      * NullPointerException.
      */
     BitsliceCipherRound(CipherState cipherState) {
@@ -25,7 +25,7 @@ final class BitsliceCipherRound implements BlockTransform {
 
     // Evaluates a fixed bitsliced boolean circuit over the shared state; the arrays are not read or written.
     @Override
-    public void round(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // Statement order is the algorithm and must be kept. Most fields double as scratch
         // registers and are overwritten many times. Several fields that serve as inputs early on
         // are replaced partway through, and every later statement reads the replacement. Moving,

@@ -8,7 +8,7 @@ final class BitsliceRound2 implements BlockTransform {
       
     /**
      * This is assigned only in the constructor and never null-checked. A null reference fails with
-     * a NullPointerException on the first field access in applyRound.
+     * a NullPointerException on the first field access in transform.
      */
     final CipherState state;
         
@@ -23,7 +23,7 @@ final class BitsliceRound2 implements BlockTransform {
     
     // Bitsliced boolean network that updates the shared state in place; the byte arrays are not touched here.
    @Override
-    public void applyRound(final byte[] input, final byte[] output) {
+    public void transform(final byte[] input, final byte[] output) {
 
         // Every step uses only &, |, ^ and ~. Each bit position is computed independently, and
         // there are no carries or overflow. Many fields are reused as scratch, so their meaning

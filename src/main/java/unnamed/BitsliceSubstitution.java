@@ -12,7 +12,7 @@ package unnamed;
 /**
  * Carries no data except the reference to the state it rewrites. Two instances built on the same
  * CipherState act on the same words. Any other code that holds that CipherState sees every change
- * once process returns.
+ * once transform returns.
  */
 final class BitsliceSubstitution implements BlockTransform {
 
@@ -24,7 +24,7 @@ final class BitsliceSubstitution implements BlockTransform {
 
     /**
      * Nothing is checked here: a null state is stored as given and only fails with a
-     * NullPointerException when process first reads a word.
+     * NullPointerException when transform first reads a word.
      */
     BitsliceSubstitution(final CipherState state) {
         this.state = state;
@@ -35,7 +35,7 @@ final class BitsliceSubstitution implements BlockTransform {
      * the byte arrays are not read or written.
      */
     @Override
-    public void process(final byte[] input, final byte[] output) {
+    public void transform(final byte[] input, final byte[] output) {
         // The first three steps compute word91 = word28 XOR ((word95 XOR word91) AND NOT word121).
         // In a lane where word95=1, word91=0, word121=0 and word28=1, the steps give 1^0=1, then
         // 1&~0=1, then 1^1=0, so that lane of word91 ends as 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 import android.content.DialogInterface;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
@@ -22,7 +24,7 @@ class DeclineConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         JadbuzzApplication.getInstance().showLoading(parent.adapter.context);
         GameManager.getInstance().declineInvite(invite)
-                .c(new DeclineSuccessHandler(this), anf.b)
-                .a(new DeclineErrorHandler(this), anf.b);
+                .onSuccess(new DeclineSuccessHandler(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new DeclineErrorHandler(this), Task.UI_THREAD_EXECUTOR);
     }
 }

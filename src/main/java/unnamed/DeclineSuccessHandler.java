@@ -1,13 +1,16 @@
 package unnamed;
 
-class DeclineSuccessHandler implements and<Boolean, Object> {
+import bolts.Continuation;
+import bolts.Task;
+
+class DeclineSuccessHandler implements Continuation<Boolean, Object> {
     final DeclineConfirmListener parent;
 
     DeclineSuccessHandler(DeclineConfirmListener parent) {
         this.parent = parent;
     }
     @Override
-    public Object then(anf<Boolean> task) {
+    public Object then(Task<Boolean> task) {
         // Refreshes the games after the decline request succeeds.
         GameManager.getInstance().refreshGames(true);
         return null;

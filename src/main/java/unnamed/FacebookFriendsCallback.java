@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
+import bolts.TaskCompletionSource;
+import com.facebook.GraphResponse;
+
 import org.json.JSONArray;
 
-class FacebookFriendsCallback implements GraphCallback {
+class FacebookFriendsCallback implements GraphRequest.GraphJSONArrayCallback {
 final OpponentRepository repository;
 final TaskCompletionSource task;
 
@@ -13,10 +18,10 @@ FacebookFriendsCallback(OpponentRepository repository, TaskCompletionSource task
 }
 
 @Override
-public void onResult(JSONArray friendArray, GraphResponse graphResponse) {
+public void onCompleted(JSONArray friendArray, GraphResponse graphResponse) {
     if (graphResponse.getError() == null)
         task.setResult(friendArray);
     else
-        task.setResult(graphResponse.getError().f());
+        task.setResult(graphResponse.getError().getException());
 }
 }

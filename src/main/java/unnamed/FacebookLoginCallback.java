@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -45,7 +47,7 @@ public class FacebookLoginCallback implements LogInCallback {
         {
             // Returning users get "UserLoggedIn" and then the game list. Both paths clear the
             // task.
-            jr.a(activity).a(new Intent("UserLoggedIn"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("UserLoggedIn"));
             Intent i = new Intent(activity, GameListActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import com.parse.ParseException;
 import com.parse.ParseQuery;
 
@@ -13,7 +16,7 @@ import org.json.JSONObject;
  * Turns the friends JSON array into players whose facebookId matches a friend's id, leaving out
  * the current user.
  */
-class FriendsQueryContinuation implements TaskContinuation {
+class FriendsQueryContinuation implements Continuation {
 final OpponentRepository repository;
 
 FriendsQueryContinuation(OpponentRepository repository) {

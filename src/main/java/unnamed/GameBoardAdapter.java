@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,11 +109,11 @@ public class GameBoardAdapter extends SectionedAdapter {
         // Users without a profile get the placeholder directly, so a recycled row never keeps an
         // old picture.
         if (item.has("profile")) {
-            dqh.a(context)
-                    .a(item.getProfile().getUrl())
-                    .a(R.drawable.avatar_anon)
-                    .b(R.drawable.avatar_anon)
-                    .a(playerImage);
+            Picasso.with(context)
+                    .load(item.getProfile().getUrl())
+                    .placeholder(R.drawable.avatar_anon)
+                    .error(R.drawable.avatar_anon)
+                    .into(playerImage);
         } else {
             playerImage.setImageResource(R.drawable.avatar_anon);
         }
@@ -213,7 +215,7 @@ public class GameBoardAdapter extends SectionedAdapter {
     }
 
     @Override
-    public View getSectionHeaderView(int groupPosition, View v, ViewGroup parent) {
+    public View getView2(int groupPosition, View v, ViewGroup parent) {
         // Headers reuse any recycled view as a LinearLayout and inflate a new one only when none
         // is given.
         LinearLayout view;
@@ -288,7 +290,7 @@ public class GameBoardAdapter extends SectionedAdapter {
     public boolean isEnabled(int position) {
         // Headers and pending invites (status 0) are not clickable as rows, so invites act only
         // through their buttons.
-        return !isSectionHeader(position) && ((GameObject) getItem(position)).getStatus() != 0;
+        return !isEnabled2(position) && ((GameObject) getItem(position)).getStatus() != 0;
     }
 
     public void setChildrenByGroup(Map<Integer, ArrayList<GameObject>> newSet) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -18,7 +20,7 @@ import java.util.Set;
 /**
  * Groups loaded games into sections by a display status, then broadcasts "GameListLoaded".
  */
-class GameListLoadedCallback implements FindCallback {
+class GameListLoadedCallback implements FindCallback<GameObject> {
 final GameManager manager;
 
 GameListLoadedCallback(GameManager manager) {
@@ -26,7 +28,7 @@ GameListLoadedCallback(GameManager manager) {
 }
 
 @Override
-public void done(Object o, Throwable throwable) {
+public void done(List<GameObject> o, ParseException throwable) {
     handleGamesLoaded((List<GameObject>) o, (ParseException) throwable);
 }
 

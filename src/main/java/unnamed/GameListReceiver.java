@@ -20,8 +20,8 @@ public void onReceive(Context context, Intent intent) {
     JadbuzzApplication.getInstance().hideLoading();
     GameListActivity.getSwipeRefresh(this.activity).setRefreshing(false);
     GameManager gameSingleton = GameManager.getInstance();
-    GameListActivity.getAdapter(this.activity).onSelectionChanged(gameSingleton.sectionStatuses);
-    GameListActivity.getAdapter(this.activity).setGamesByStatus(gameSingleton.gamesByStatus);
+    GameListActivity.getAdapter(this.activity).setGroupKeys(gameSingleton.sectionStatuses);
+    GameListActivity.getAdapter(this.activity).setChildrenByGroup(gameSingleton.gamesByStatus);
     // Comes last, so the adapter clears its position caches only after both new sections and games
     // are in place.
     GameListActivity.getAdapter(this.activity).notifyDataSetChanged();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import se.meldavan.jadbuzz.GameListActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class GameListRefreshListener implements ResultListener {
+public class GameListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 final GameListActivity activity;
 
 public GameListRefreshListener(GameListActivity activity) {
@@ -11,7 +13,7 @@ public GameListRefreshListener(GameListActivity activity) {
 }
 
 @Override
-public void onResult() {
+public void onRefresh() {
     JadbuzzApplication.getInstance().showLoading(activity);
     // Not forced, so within a minute of the last load this only triggers a rebroadcast.
     GameManager.getInstance().refreshGames(false);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import se.meldavan.jadbuzz.GameListActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class GameListSaveErrorHandler implements TaskContinuation<Object, Object> {
+public class GameListSaveErrorHandler implements Continuation<Object, Object> {
 final GameListActivity activity;
 final SharedPreferences preferences;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+import bolts.Task;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -12,7 +17,7 @@ import se.meldavan.jadbuzz.R;
 /**
  * Invite result handler on ProfileActivity; the loading overlay is hidden on every path.
  */
-public class InviteErrorCallback implements and<Object, Object> {
+public class InviteErrorCallback implements Continuation<Object, Object> {
     final ProfileActivity activity;
 
     public InviteErrorCallback(ProfileActivity activity) {
@@ -20,12 +25,12 @@ public class InviteErrorCallback implements and<Object, Object> {
     }
 
     @Override
-    public Object then(anf<Object> task) {
+    public Object then(Task<Object> task) {
         JadbuzzApplication.getInstance().hideLoading();
         // Code 141 is matched on its message. A 141 with any other message shows nothing and,
         // being outside the else-if, is not forwarded either.
-        if (task.g() instanceof ParseException && ((ParseException) task.g()).getCode() == 141 ) {
-            switch(task.g().getMessage()) {
+        if (task.getError() instanceof ParseException && ((ParseException) task.getError()).getCode() == 141 ) {
+            switch(task.getError().getMessage()) {
                 case "error_alreadypendinginvite":
                     Toast.makeText(activity, activity.getString(R.string.error_alreadypendinginvite), Toast.LENGTH_SHORT).show();
                     break;
@@ -34,11 +39,11 @@ public class InviteErrorCallback implements and<Object, Object> {
                     break;
             }
         }
-        else if (task.e()) {
-                // Other errors are forwarded only when task.e() holds.
+        else if (task.isFaulted()) {
+                // Other errors are forwarded only when task.isFaulted() holds.
                 Intent intent = new Intent("ParseGlobalErrorHandler");
-                intent.putExtra("error", task.g());
-                jr.a(activity).a(intent);
+                intent.putExtra("error", task.getError());
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
         return null;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -8,7 +13,7 @@ import com.parse.ParseException;
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class InviteErrorContinuation implements TaskContinuation<Object, Object> {
+public class InviteErrorContinuation implements Continuation<Object, Object> {
 final GameOverviewActivity activity;
 
 public InviteErrorContinuation(GameOverviewActivity activity) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -10,7 +15,7 @@ import se.meldavan.jadbuzz.JadbuzzApplication;
 /**
  * Runs after the invite request and hides the loading overlay in every case.
  */
-class InviteErrorHandler implements and<Object, Object> {
+class InviteErrorHandler implements Continuation<Object, Object> {
     final UserClickListener parent;
 
     InviteErrorHandler(UserClickListener parent) {
@@ -18,15 +23,15 @@ class InviteErrorHandler implements and<Object, Object> {
     }
 
     @Override
-    public Object then(anf<Object> task) {
+    public Object then(Task<Object> task) {
         // Dispose render "wait" overlay
         JadbuzzApplication.getInstance().hideLoading();
         // Script errors carry a message code. The two known codes each get their own toast, and
         // any other code shows nothing.
-        if (task.g() instanceof ParseException &&
-                ((ParseException) task.g()).getCode() == ParseException.SCRIPT_ERROR // Invite error
+        if (task.getError() instanceof ParseException &&
+                ((ParseException) task.getError()).getCode() == ParseException.SCRIPT_ERROR // Invite error
                 ) {
-            switch (task.g().getMessage()) {
+            switch (task.getError().getMessage()) {
                 case "error_alreadypendinginvite":
                     Toast.makeText(parent.adapter.context, parent.adapter.context.getString(R.string.message_invite_notsentalreadypending), Toast.LENGTH_SHORT).show();
                     break;
@@ -38,12 +43,12 @@ class InviteErrorHandler implements and<Object, Object> {
             }
         } else {
             // Unknown error, display global errors also
-            if (task.e()) { // Global (generic) error
+            if (task.isFaulted()) { // Global (generic) error
                 // Other failures are sent out as an intent with action ParseGlobalErrorHandler
-                // carrying the error under "error". Nothing is sent when task.e() is false.
+                // carrying the error under "error". Nothing is sent when task.isFaulted() is false.
                 Intent intent = new Intent("ParseGlobalErrorHandler");
-                intent.putExtra("error", task.g());
-                jr.a(parent.adapter.context).a(intent);
+                intent.putExtra("error", task.getError());
+                LocalBroadcastManager.getInstance(parent.adapter.context).sendBroadcast(intent);
             }
         }
         return null;

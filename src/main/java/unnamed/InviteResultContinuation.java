@@ -1,11 +1,14 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.widget.Toast;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class InviteResultContinuation implements TaskContinuation<Boolean, Object> {
+public class InviteResultContinuation implements Continuation<Boolean, Object> {
 final GameOverviewActivity activity;
 
 public InviteResultContinuation(GameOverviewActivity activity) {

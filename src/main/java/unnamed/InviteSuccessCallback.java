@@ -1,5 +1,8 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.widget.Toast;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
@@ -9,7 +12,7 @@ import se.meldavan.jadbuzz.R;
 /**
  * The Boolean result is never read, so the success toast shows for any value the task carries.
  */
-public class InviteSuccessCallback implements and<Boolean, Object> {
+public class InviteSuccessCallback implements Continuation<Boolean, Object> {
     final ProfileActivity activity;
 
     public InviteSuccessCallback(ProfileActivity activity) {
@@ -17,7 +20,7 @@ public class InviteSuccessCallback implements and<Boolean, Object> {
     }
 
     @Override
-    public Object then(anf<Boolean> task) {
+    public Object then(Task<Boolean> task) {
         JadbuzzApplication.getInstance().hideLoading();
         Toast.makeText(activity, activity.getString(R.string.success_invitesent), Toast.LENGTH_SHORT).show();
         return null;

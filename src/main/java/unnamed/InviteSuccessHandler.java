@@ -1,8 +1,11 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.widget.Toast;
 
-class InviteSuccessHandler implements and<Boolean, Object> {
+class InviteSuccessHandler implements Continuation<Boolean, Object> {
     final UserClickListener parent;
 
     InviteSuccessHandler(UserClickListener parent) {
@@ -13,7 +16,7 @@ class InviteSuccessHandler implements and<Boolean, Object> {
      * Shows the sent confirmation. The task result is not read.
      */
     @Override
-    public Object then(anf<Boolean> task) {
+    public Object then(Task<Boolean> task) {
         Toast.makeText(parent.adapter.context, parent.adapter.context.getString(R.string.message_invite_sent), Toast.LENGTH_SHORT).show();
         return null;
     }

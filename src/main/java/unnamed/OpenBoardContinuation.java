@@ -1,11 +1,14 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.PlayingBoardActivity;
 
-public class OpenBoardContinuation implements TaskContinuation<RoundObject, Object> {
+public class OpenBoardContinuation implements Continuation<RoundObject, Object> {
 final GameOverviewActivity activity;
 
 public OpenBoardContinuation(GameOverviewActivity activity) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.RoundOverviewActivity;
 
-public class OpenRoundContinuation implements TaskContinuation<RoundObject, Object> {
+public class OpenRoundContinuation implements Continuation<RoundObject, Object> {
 final GameOverviewActivity activity;
 
 public OpenRoundContinuation(GameOverviewActivity activity) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import bolts.TaskCompletionSource;
+
+import bolts.Task;
+
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.parse.ParseCloud;

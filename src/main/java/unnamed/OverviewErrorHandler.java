@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-public class OverviewErrorHandler implements TaskContinuation<Object, Object> {
+public class OverviewErrorHandler implements Continuation<Object, Object> {
 final GameOverviewActivity activity;
 
 public OverviewErrorHandler(GameOverviewActivity activity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 import android.content.DialogInterface;
 
 import se.meldavan.jadbuzz.GameOverviewActivity;

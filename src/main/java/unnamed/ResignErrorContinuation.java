@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
-class ResignErrorContinuation implements TaskContinuation<Object, Object> {
+class ResignErrorContinuation implements Continuation<Object, Object> {
 final ResignConfirmListener resignListener;
 
 ResignErrorContinuation(ResignConfirmListener parentListener) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.widget.Toast;
 
-class ResignSuccessContinuation implements TaskContinuation<Boolean, Object> {
+class ResignSuccessContinuation implements Continuation<Boolean, Object> {
 final ResignConfirmListener resignListener;
 
 ResignSuccessContinuation(ResignConfirmListener parentListener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 import android.view.View;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
@@ -29,7 +31,7 @@ class RoundClickListener implements View.OnClickListener {
         // On success the game list is refreshed. On failure the overlay is hidden and the error
         // forwarded.
         GameManager.getInstance().acceptInvite(game)
-                .c(new RoundSuccessHandler(this), anf.b)
-                .a(new RoundErrorHandler(this), anf.b);
+                .onSuccess(new RoundSuccessHandler(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new RoundErrorHandler(this), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
@@ -37,6 +39,6 @@ public class RoundCountDownTimer extends CountDownTimer {
         JadbuzzApplication.getInstance().showLoading(activity);
         GameManager.getInstance().saveRound(PlayingBoardActivity.getRound(activity).getObjectId(),
                 PlayingBoardActivity.getFoundWords(activity),
-                PlayingBoardActivity.getScore(activity)).c(new RoundSaveCallback(this), anf.b).a(new RoundEndCallback(this), anf.b);
+                PlayingBoardActivity.getScore(activity)).onSuccess(new RoundSaveCallback(this), Task.UI_THREAD_EXECUTOR).continueWith(new RoundEndCallback(this), Task.UI_THREAD_EXECUTOR);
     }
 }

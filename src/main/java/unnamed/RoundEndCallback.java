@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.Intent;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
@@ -9,7 +14,7 @@ import se.meldavan.jadbuzz.RoundOverviewActivity;
 /**
  * Final step after the round save: report an error, or move on to the overview.
  */
-class RoundEndCallback implements and<Object, Object> {
+class RoundEndCallback implements Continuation<Object, Object> {
     final RoundCountDownTimer timer;
 
     RoundEndCallback(RoundCountDownTimer timer) {
@@ -17,25 +22,24 @@ class RoundEndCallback implements and<Object, Object> {
     }
 
     @Override
-    public Object then(anf<Object> task) {
+    public Object then(Task<Object> task) {
         // Hides the overlay that RoundCountDownTimer.onFinish showed, before any branch.
         JadbuzzApplication.getInstance().hideLoading();
-        if (task.e()) {
+        if (task.isFaulted()) {
             // The error goes out as a "ParseGlobalErrorHandler" intent, and the board closes
             // without showing the overview.
             Intent intent = new Intent("ParseGlobalErrorHandler");
-            intent.putExtra("error", task.g());
-            jr.a(timer.activity).a(intent);
+            intent.putExtra("error", task.getError());
+            LocalBroadcastManager.getInstance(timer.activity).sendBroadcast(intent);
             timer.activity.finish();
         }
         else {
-            if(PlayingBoardActivity.getInterstitialAd(timer.activity).a()) {
-                PlayingBoardActivity.getInterstitialAd(timer.activity).b();
+            if(PlayingBoardActivity.getInterstitialAd(timer.activity).isLoaded()) {
+                PlayingBoardActivity.getInterstitialAd(timer.activity).show();
             }
             else {
-                // Same cleanup and navigation as RoundOverviewAdListener.c().
-                GameStore.getInstance().remove(PlayingBoardActivity.getGame(timer.activity));
-                GameStore.getInstance().remove(PlayingBoardActivity.getRound(timer.activity));
+                // Same navigation as RoundOverviewAdListener.onAdClosed(): the overview reads the game and
+                // the saved round from GameStore.
                 Intent i = new Intent(timer.activity, RoundOverviewActivity.class);
                 timer.activity.startActivity(i);
                 timer.activity.finish();

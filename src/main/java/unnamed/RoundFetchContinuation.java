@@ -1,8 +1,11 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import com.parse.ParseQuery;
 
-class RoundFetchContinuation implements TaskContinuation {
+class RoundFetchContinuation implements Continuation {
 final GameManager manager;
 final ParseQuery query;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -7,10 +9,10 @@ import se.meldavan.jadbuzz.PlayingBoardActivity;
 import se.meldavan.jadbuzz.RoundOverviewActivity;
 
 /**
- * Closing the ad ends the round screen. The store cleanup and the navigation in c() repeat the
- * no-ad branch of RoundEndCallback; keep the two in step.
+ * Closing the ad ends the round screen. The navigation in onAdClosed() repeats the no-ad branch of
+ * RoundEndCallback; keep the two in step.
  */
-public class RoundOverviewAdListener extends bdj {
+public class RoundOverviewAdListener extends AdListener {
     final PlayingBoardActivity activity;
 
     public RoundOverviewAdListener(PlayingBoardActivity activity) {
@@ -19,40 +21,37 @@ public class RoundOverviewAdListener extends bdj {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Log.d("Jadbuzz", "onAdClosed");
-        super.c();
-        // Game and round entries are dropped before RoundOverviewActivity starts, so it is opened
-        // with them already gone.
-        GameStore.getInstance().remove(PlayingBoardActivity.getGame(activity));
-        GameStore.getInstance().remove(PlayingBoardActivity.getRound(activity));
+        super.onAdClosed();
+        // RoundOverviewActivity reads the game and the round that RoundSaveCallback stored in GameStore.
         Intent i = new Intent(activity, RoundOverviewActivity.class);
         activity.startActivity(i);
         activity.finish();
     }
 
     @Override
-    public void a(int errorCode) {
-        // The remaining overrides only log and defer to bdj.
+    public void onAdFailedToLoad(int errorCode) {
+        // The remaining overrides only log and defer to AdListener.
         Log.d("Jadbuzz", "onAdFailedToLoad(" + errorCode + ")");
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.d("Jadbuzz", "onAdLeftApplication");
-        super.d();
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
         Log.d("Jadbuzz", "onAdOpened");
-        super.b();
+        super.onAdOpened();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         Log.d("Jadbuzz", "onAdLoaded");
-        super.a();
+        super.onAdLoaded();
     }
 }

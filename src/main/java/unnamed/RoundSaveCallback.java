@@ -1,11 +1,15 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import se.meldavan.jadbuzz.PlayingBoardActivity;
 
 /**
- * Stores the round returned by the save on the board, then refreshes the games.
+ * Stores the round returned by the save on the board and in GameStore, for the round overview,
+ * then refreshes the games.
  */
-class RoundSaveCallback implements and<RoundObject, Object> {
+class RoundSaveCallback implements Continuation<RoundObject, Object> {
     final RoundCountDownTimer timer;
 
     RoundSaveCallback(RoundCountDownTimer timer) {
@@ -13,8 +17,9 @@ class RoundSaveCallback implements and<RoundObject, Object> {
     }
 
     @Override
-    public Object then(anf<RoundObject> task) {
-        PlayingBoardActivity.setRound(timer.activity, task.f());
+    public Object then(Task<RoundObject> task) {
+        PlayingBoardActivity.setRound(timer.activity, task.getResult());
+        GameStore.getInstance().setRound(task.getResult());
         GameManager.getInstance().refreshGames(true);
         return null;
     }

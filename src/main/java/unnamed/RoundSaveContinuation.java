@@ -1,10 +1,13 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.content.SharedPreferences;
 
 import se.meldavan.jadbuzz.GameListActivity;
 
-public class RoundSaveContinuation implements TaskContinuation<RoundObject, Object> {
+public class RoundSaveContinuation implements Continuation<RoundObject, Object> {
 final GameListActivity activity;
 final SharedPreferences preferences;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-class RoundSuccessHandler implements and<Boolean, Object> {
+import bolts.Continuation;
+import bolts.Task;
+
+class RoundSuccessHandler implements Continuation<Boolean, Object> {
     final RoundClickListener parent;
 
     RoundSuccessHandler(RoundClickListener parent) {
@@ -8,7 +11,7 @@ class RoundSuccessHandler implements and<Boolean, Object> {
     }
 
     @Override
-    public Object then(anf<Boolean> task) {
+    public Object then(Task<Boolean> task) {
         // Refreshes the game list once the invite is accepted.
         GameManager.getInstance().refreshGames(true);
         return null;

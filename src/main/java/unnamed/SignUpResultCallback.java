@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -23,7 +25,7 @@ public class SignUpResultCallback implements SignUpCallback {
     }
 
     @Override
-    public void done(Throwable error) {
+    public void done(ParseException error) {
         // A null error casts fine and means success.
         handleSignUpResult((ParseException)error);
     }
@@ -32,7 +34,7 @@ public class SignUpResultCallback implements SignUpCallback {
         JadbuzzApplication.getInstance().hideLoading();
         if (error == null) {
             // Hooray! Let them use the app now.
-            jr.a(activity).a(new Intent("UserLoggedIn"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("UserLoggedIn"));
             Intent i = new Intent(activity, GameListActivity.class);
             // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to sign-up.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -43,18 +45,18 @@ public class SignUpResultCallback implements SignUpCallback {
             // Sign up didn't succeed. Look at the ParseException
             // to figure out what went wrong
             switch (error.getCode()) {
-                // Only codes 200 and 202 get their own toast. Every other code is forwarded as a
+                // Only codes 202 (username taken) and 203 (e-mail taken) get their own toast. Every other code is forwarded as a
                 // "ParseGlobalErrorHandler" intent.
-                case 200:
+                case 202:
                     Toast.makeText(activity, R.string.error_user_taken, Toast.LENGTH_SHORT).show();
                     break;
-                case 202:
+                case 203:
                     Toast.makeText(activity, R.string.error_email_taken, Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     Intent intent = new Intent("ParseGlobalErrorHandler");
                     intent.putExtra("error", error);
-                    jr.a(activity).a(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     break;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
+import com.google.android.gms.analytics.HitBuilders;
+
 import android.widget.ImageView;
 
 import se.meldavan.jadbuzz.R;
@@ -8,7 +12,7 @@ import se.meldavan.jadbuzz.SplashActivity;
 /**
  * Tracks splash pages and keeps the dots and image in line with the page shown.
  */
-public class SplashPageChangeListener implements tg {
+public class SplashPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SplashActivity activity;
 
@@ -17,18 +21,18 @@ public class SplashPageChangeListener implements tg {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Repeat calls for the page already current do nothing, so the tracker gets each change
         // only once.
         if (SplashActivity.getCurrentPage(activity) != position) {
             // Page 2, for example, is reported as "Splash~2".
-            SplashActivity.getTracker(activity).a("Splash~".concat(Integer.toString(position)));
-            SplashActivity.getTracker(activity).a(new bpc().a());
+            SplashActivity.getTracker(activity).setScreenName("Splash~".concat(Integer.toString(position)));
+            SplashActivity.getTracker(activity).send(new HitBuilders.ScreenViewBuilder().build());
             // All four dots are reset before one is marked, so exactly one is marked for pages 0
             // to 3.
             SplashActivity.setCurrentPage(activity, position);
@@ -62,7 +66,7 @@ public class SplashPageChangeListener implements tg {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

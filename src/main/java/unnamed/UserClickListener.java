@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 import android.view.View;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
@@ -25,7 +27,7 @@ class UserClickListener implements View.OnClickListener {
         JadbuzzApplication.getInstance().showLoading(adapter.context);
         // Use GameManager to invite opponent
         GameManager.getInstance().inviteOpponent(opponent, alphabet)
-                .c(new InviteSuccessHandler(this), anf.b)
-                .a(new InviteErrorHandler(this), anf.b);
+                .onSuccess(new InviteSuccessHandler(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new InviteErrorHandler(this), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,18 +29,18 @@ public class UserListAdapter extends ArrayAdapter<PlayerUser> {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.userlist_item, parent, false);
         }
 
-        dqh.a(context).a(true);
+        Picasso.with(context).setIndicatorsEnabled(true);
 
         final PlayerUser item = getItem(position);
         final CircularImageView user_profile = view.findViewById(R.id.userlist_imageview);
         // Users without a profile get the placeholder directly, so a recycled row never keeps the
         // previous user's picture.
         if (item.has("profile")) {
-            dqh.a(context)
-                    .a(item.getProfile().getUrl())
-                    .a(R.drawable.avatar_anon)
-                    .b(R.drawable.avatar_anon)
-                    .a(user_profile);
+            Picasso.with(context)
+                    .load(item.getProfile().getUrl())
+                    .placeholder(R.drawable.avatar_anon)
+                    .error(R.drawable.avatar_anon)
+                    .into(user_profile);
         } else {
             user_profile.setImageResource(R.drawable.avatar_anon);
         }

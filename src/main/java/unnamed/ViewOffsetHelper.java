@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
@@ -36,8 +38,8 @@ public class ViewOffsetHelper {
     private void applyOffsets() {
         // Passes the requested offset minus the shift already present. Example: layoutTop 100,
         // current top 110, offsetTop 25 gives 25 - 10 = 15.
-        ri.e(view, offsetTop - (view.getTop() - layoutTop));
-        ri.f(view, offsetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
         // Below API 23 the view and its parent are nudged so they redraw
         if (Build.VERSION.SDK_INT < 23) {
             refreshView(view);
@@ -50,9 +52,9 @@ public class ViewOffsetHelper {
 
     private static void refreshView(View view) {
         // Writes z + 1 and then z again, so the stored value ends as read.
-        final float z = ri.o(view);
-        ri.b(view, z + 1f);
-        ri.b(view, z);
+        final float z = ViewCompat.getTranslationZ(view);
+        ViewCompat.setTranslationZ(view, z + 1f);
+        ViewCompat.setTranslationZ(view, z);
     }
 
     public boolean setTopAndBottomOffset(int offset) {

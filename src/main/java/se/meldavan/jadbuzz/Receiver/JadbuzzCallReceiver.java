@@ -1,5 +1,7 @@
 package se.meldavan.jadbuzz.Receiver;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -8,7 +10,6 @@ import java.util.Date;
 
 import se.meldavan.jadbuzz.JadbuzzApplication;
 
-import unnamed.jr;
 
 /**
  * Turns phone call events into game pause and resume broadcasts. Outgoing calls are only logged.
@@ -22,7 +23,7 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 		// Ringing starts an incoming call, so the game is asked to pause with the "PauseGame"
 		// action.
 		Intent intent = new Intent("PauseGame");
-		jr.a(JadbuzzApplication.getContext()).a(intent);
+		LocalBroadcastManager.getInstance(JadbuzzApplication.getContext()).sendBroadcast(intent);
 	}
 
 	@Override
@@ -35,7 +36,7 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 		Log.d("Jadbuzz", String.format("onIncomingCallEnded(%s, %s, %s)", number, start.toString(), end.toString()));
 		// The game paused on ringing is resumed once the answered call ends.
 		Intent intent = new Intent("ResumeGame");
-		jr.a(JadbuzzApplication.getContext()).a(intent);
+		LocalBroadcastManager.getInstance(JadbuzzApplication.getContext()).sendBroadcast(intent);
 	}
 
 	@Override
@@ -49,6 +50,6 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 		// A missed call never goes offhook, so the game paused on ringing has to be resumed here
 		// too.
 		Intent intent = new Intent("ResumeGame");
-		jr.a(JadbuzzApplication.getContext()).a(intent);
+		LocalBroadcastManager.getInstance(JadbuzzApplication.getContext()).sendBroadcast(intent);
 	}
 }

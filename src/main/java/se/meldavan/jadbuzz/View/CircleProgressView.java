@@ -1,5 +1,7 @@
 package se.meldavan.jadbuzz.View;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,7 +10,6 @@ import android.util.AttributeSet;
 
 import se.meldavan.jadbuzz.R;
 
-import unnamed.jb;
 
 /**
  * Draws progress as a pie wedge over a grey disc. A null progress draws an empty white disc with
@@ -70,14 +71,14 @@ public class CircleProgressView extends SquaredView
 		RectF arcRect = new RectF(circleCenterX - circleRadius, circleCenterY - circleRadius, circleCenterX + circleRadius, circleCenterY + circleRadius);
 
 		if (progress != null) {
-			paint.setColor(jb.b(getContext(), R.color.gray_pale));
+			paint.setColor(ContextCompat.getColor(getContext(), R.color.gray_pale));
 			paint.setStyle(Paint.Style.FILL);
 
 			canvas.drawArc(arcRect, 0, 360, true, paint);
 
 			paint.setStrokeWidth(getResources().getDimension(R.dimen.progress_outline_width));
 			paint.setStyle(Paint.Style.STROKE);
-			paint.setColor(jb.b(getContext(), R.color.black_light));
+			paint.setColor(ContextCompat.getColor(getContext(), R.color.black_light));
 			canvas.drawArc(arcRect, 0, 360, false, paint);
 
 			// -90 starts the sweep at twelve o'clock. The wedge is outlined first and then filled
@@ -85,18 +86,18 @@ public class CircleProgressView extends SquaredView
 			canvas.drawArc(arcRect, -90, 360 * progress, true, paint);
 
 			paint.setStyle(Paint.Style.FILL);
-			paint.setColor(jb.b(getContext(), R.color.evil_purple));
+			paint.setColor(ContextCompat.getColor(getContext(), R.color.evil_purple));
 			canvas.drawArc(arcRect, -90, 360 * progress, true, paint);
 		}
 		else {
-			paint.setColor(jb.b(getContext(), R.color.white));
+			paint.setColor(ContextCompat.getColor(getContext(), R.color.white));
 			paint.setStyle(Paint.Style.FILL);
 
 			canvas.drawArc(arcRect, 0, 360, true, paint);
 
 			paint.setStrokeWidth(getResources().getDimension(R.dimen.progress_outline_width));
 			paint.setStyle(Paint.Style.STROKE);
-			paint.setColor(jb.b(getContext(), R.color.black_light));
+			paint.setColor(ContextCompat.getColor(getContext(), R.color.black_light));
 			canvas.drawArc(arcRect, 0, 360, true, paint);
 		}
 	}
