@@ -42,8 +42,13 @@ async function newRound(game, index) {
   return round.save(null, MASTER);
 }
 
+// Only the two players can read a game: the app's game list asks for every game it can see.
 function newGame(player1, player2, alphabet, status) {
   const game = new Parse.Object('Game', { player1, player2, alphabet, status, roundCount: 1, hidden: false });
+  const acl = new Parse.ACL();
+  acl.setReadAccess(player1.id, true);
+  acl.setReadAccess(player2.id, true);
+  game.setACL(acl);
   return game.save(null, MASTER);
 }
 
