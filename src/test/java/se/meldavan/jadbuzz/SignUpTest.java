@@ -53,7 +53,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void takenUsernameAndTakenEmailEachShowTheirOwnMessage() throws Exception {
+    public void takenUsernameAndTakenEmailEachShowTheirOwnMessageAndOtherErrorsGoToTheGlobalHandler() throws Exception {
         PlayerUser taken = TestScreens.newUser("taken");
         ParseUser.logOut();
 
@@ -67,6 +67,13 @@ public class SignUpTest {
         activity.findViewById(R.id.signUpButton).performClick();
         TestScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.error_email_taken), ShadowToast.getTextOfLatestToast());
+
+        // Any other error reaches the global error handler, which shows its message.
+        ShadowToast.reset();
+        fill("other" + UUID.randomUUID().toString().substring(0, 8), "no-address");
+        activity.findViewById(R.id.signUpButton).performClick();
+        TestScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Email address format is invalid.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
