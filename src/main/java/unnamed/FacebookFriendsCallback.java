@@ -22,6 +22,6 @@ public void onCompleted(JSONArray friendArray, GraphResponse graphResponse) {
     if (graphResponse.getError() == null)
         task.setResult(friendArray);
     else
-        task.setResult(graphResponse.getError().getException());
+        task.setError(graphResponse.getError().getException());
 }
 }
