@@ -196,9 +196,10 @@ public class GameBoardAdapter extends SectionedAdapter {
                     score += currentRoundScore;
                 }
 
-                // A zero total shows the tie text instead of a number.
+                // A zero total shows the tie text instead of a number, on the tied background.
                 if (score == 0) {
                     scoreTextView.setText(context.getString(R.string.gameboard_title_score_tie));
+                    scoreTextView.setBackgroundResource(R.drawable.round_history_tied);
                 } else {
                     scoreTextView.setText(String.format("%d", score));
                     if (score > 0)

@@ -7,6 +7,8 @@ import bolts.Task;
 
 import android.content.Intent;
 
+import se.meldavan.jadbuzz.JadbuzzApplication;
+
 class ResignErrorContinuation implements Continuation<Object, Object> {
 final ResignConfirmListener resignListener;
 
@@ -16,7 +18,9 @@ ResignErrorContinuation(ResignConfirmListener parentListener) {
 
 @Override
 public Object then(Task<Object> task) {
-    // Faults are forwarded to the global error broadcast, with the listener's activity as context.
+    // The loading overlay shown on confirm is hidden on every outcome. Faults are forwarded to the
+    // global error broadcast, with the listener's activity as context.
+    JadbuzzApplication.getInstance().hideLoading();
     if (task.isFaulted()) {
         Intent broadcastIntent = new Intent("ParseGlobalErrorHandler");
         broadcastIntent.putExtra("error", task.getError());

@@ -79,7 +79,7 @@ public class GameListTest {
         String n = a.getUsername();
         List<String> rows = Arrays.asList("# Invitations", n + " accept decline", "# Your turn",
                 n + " won/+ lost/- tied/Play", "# Their turn", n + " tied/0 unplayed/? unplayed/",
-                "# Finished games", n + " /Tie", n + " won/+");
+                "# Finished games", n + " tied/Tie", n + " won/+");
         assertEquals(rows, rows(list));
 
         // Within a minute of the last load a swipe only rebroadcasts what is held; a minute later it loads.
@@ -92,7 +92,7 @@ public class GameListTest {
         age();
         load(() -> swipe(list));
         assertEquals(Arrays.asList(rows.get(0), rows.get(1), rows.get(2), rows.get(3), "# Finished games",
-                n + " /Tie", n + " /Tie", n + " won/+"), rows(list));
+                n + " tied/Tie", n + " tied/Tie", n + " won/+"), rows(list));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class GameListTest {
         TestScreens.callWithGame("inviteDecline", openInvite(me, a));
         as(me);
         GameListActivity list = openList();
-        assertEquals(Arrays.asList("# Finished games", a.getUsername() + " /Tie"), rows(list));
+        assertEquals(Arrays.asList("# Finished games", a.getUsername() + " tied/Tie"), rows(list));
         // A header does nothing; a game row opens its overview.
         GameListActivity.getListView(list).performItemClick(row(list, 0), 0, 0);
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -185,7 +185,8 @@ public class RoundTest {
         loadingHidden();
         assertNull(shadowOf(overview).getNextStartedActivity());
 
-        // Resign asks first; confirming shows the toast, and the reloaded (ended) game offers a rematch.
+        // Resign asks first; confirming shows the toast, the overlay goes, and the reloaded (ended) game
+        // offers a rematch.
         ShadowToast.reset();
         overview.findViewById(R.id.resignButton).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -197,6 +198,7 @@ public class RoundTest {
         assertEquals(View.GONE, overview.findViewById(R.id.playButton).getVisibility());
         assertEquals(View.GONE, overview.findViewById(R.id.resignButton).getVisibility());
         assertEquals(5, GameStore.getInstance().getGame().getStatus());
+        loadingHidden();
     }
 
     @Test

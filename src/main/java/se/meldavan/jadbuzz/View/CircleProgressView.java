@@ -34,7 +34,7 @@ public class CircleProgressView extends SquaredView
 	}
 
 	public float getProgress() {
-		return progress;
+		return progress != null ? progress : 0;
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class CircleProgressView extends SquaredView
 			paint.setStrokeWidth(getResources().getDimension(R.dimen.progress_outline_width));
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(ContextCompat.getColor(getContext(), R.color.black_light));
-			canvas.drawArc(arcRect, 0, 360, true, paint);
+			canvas.drawArc(arcRect, 0, 360, false, paint);
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class StrokedTextView extends TextView
 		canvas = new Canvas();
 		paint = new TextPaint();
 
-		initAttributes(context, attrs, 0);
+		initAttributes(context, attrs, defStyle);
 	}
 
 	public StrokedTextView(final Context context, final AttributeSet attrs) {
