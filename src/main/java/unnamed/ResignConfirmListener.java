@@ -18,7 +18,8 @@ public ResignConfirmListener(GameOverviewActivity activity) {
 public void onClick(DialogInterface dialog, int which) {
     JadbuzzApplication.getInstance().showLoading(activity);
     // Both steps run on the UI thread, which the toast and broadcast need. continueWith follows
-    // the onSuccess task, so a failed resign still reaches the error handler.
-    GameManager.getInstance().resignGame(GameOverviewActivity.getGame(this.activity)).onSuccess(new ResignSuccessContinuation(this), Task.UI_THREAD_EXECUTOR).continueWith(new ResignErrorContinuation(this), Task.UI_THREAD_EXECUTOR);
+    // the onSuccess task, so a failed resign still reaches the error handler, which also hides the
+    // loading overlay on every outcome.
+    GameManager.getInstance().resignGame(GameOverviewActivity.getGame(this.activity)).onSuccess(new ResignSuccessContinuation(this), Task.UI_THREAD_EXECUTOR).continueWith(new ActionErrorContinuation(activity), Task.UI_THREAD_EXECUTOR);
 }
 }

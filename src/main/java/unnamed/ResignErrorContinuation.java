@@ -7,8 +7,6 @@ import bolts.Task;
 
 import android.content.Intent;
 
-import se.meldavan.jadbuzz.JadbuzzApplication;
-
 class ResignErrorContinuation implements Continuation<Object, Object> {
 final ResignConfirmListener resignListener;
 
@@ -18,9 +16,7 @@ ResignErrorContinuation(ResignConfirmListener parentListener) {
 
 @Override
 public Object then(Task<Object> task) {
-    // The loading overlay shown on confirm is hidden on every outcome. Faults are forwarded to the
-    // global error broadcast, with the listener's activity as context.
-    JadbuzzApplication.getInstance().hideLoading();
+    // Faults are forwarded to the global error broadcast, with the listener's activity as context.
     if (task.isFaulted()) {
         Intent broadcastIntent = new Intent("ParseGlobalErrorHandler");
         broadcastIntent.putExtra("error", task.getError());
