@@ -216,7 +216,7 @@ public class GameBoardAdapter extends SectionedAdapter {
     }
 
     @Override
-    public View getView2(int groupPosition, View v, ViewGroup parent) {
+    public View getSectionHeaderView(int groupPosition, View v, ViewGroup parent) {
         // Headers reuse any recycled view as a LinearLayout and inflate a new one only when none
         // is given.
         LinearLayout view;
@@ -291,7 +291,7 @@ public class GameBoardAdapter extends SectionedAdapter {
     public boolean isEnabled(int position) {
         // Headers and pending invites (status 0) are not clickable as rows, so invites act only
         // through their buttons.
-        return !isEnabled2(position) && ((GameObject) getItem(position)).getStatus() != 0;
+        return !isSectionHeader(position) && ((GameObject) getItem(position)).getStatus() != 0;
     }
 
     public void setChildrenByGroup(Map<Integer, ArrayList<GameObject>> newSet) {

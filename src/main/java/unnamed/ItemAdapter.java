@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 public interface ItemAdapter {
 
-    public View getView2(int position, View convertView, ViewGroup parent);
+    public View getSectionHeaderView(int section, View convertView, ViewGroup parent);
 
 
-    public int getItemViewType2(int position);
+    public int getSectionForPosition(int position);
 
 
-    public boolean isEnabled2(int position);
+    public boolean isSectionHeader(int position);
 
     /**
-     * Returns int, not long, so ids outside int range cannot be given.
+     * The view type of the section's header row, counted from getHeaderViewTypeCount().
      */
-    public int getItemId2(int position);
+    public int getSectionHeaderViewType(int section);
 
     public int getCount();
 }

@@ -73,13 +73,13 @@ public final int getCount() {
 @Override
 public final Object getItem(int position) {
     // On a header row the index passed on is -1.
-    return getSectionItem(getItemViewType2(position),
+    return getSectionItem(getSectionForPosition(position),
         getItemIndexInSection(position));
 }
 
 @Override
 public final long getItemId(int position) {
-    return getSectionItemId(getItemViewType2(position),
+    return getSectionItemId(getSectionForPosition(position),
         getItemIndexInSection(position));
 }
 
@@ -87,18 +87,18 @@ public final long getItemId(int position) {
 public final View getView(int position, View convertView, ViewGroup parent) {
     // Header rows are built from the section index alone; item rows also get their index within
     // the section.
-    return isEnabled2(position) ? getView2(getItemViewType2(position),
-        convertView, parent) : getSectionItemView(getItemViewType2(position),
+    return isSectionHeader(position) ? getSectionHeaderView(getSectionForPosition(position),
+        convertView, parent) : getSectionItemView(getSectionForPosition(position),
         getItemIndexInSection(position), convertView, parent);
 }
 
 @Override
 public final int getItemViewType(int position) {
-    // Header rows report getHeaderViewTypeCount() plus getItemId2(section); item rows report
-    // getSectionItemViewType directly. With the defaults, items are type 0 and headers type 1, out
-    // of getViewTypeCount() of 2.
-    return isEnabled2(position) ? (getHeaderViewTypeCount() + getItemId2(getItemViewType2(position))) :
-        getSectionItemViewType(getItemViewType2(position), getItemIndexInSection(position));
+    // Header rows report getHeaderViewTypeCount() plus getSectionHeaderViewType(section); item
+    // rows report getSectionItemViewType directly. With the defaults, items are type 0 and
+    // headers type 1, out of getViewTypeCount() of 2.
+    return isSectionHeader(position) ? (getHeaderViewTypeCount() + getSectionHeaderViewType(getSectionForPosition(position))) :
+        getSectionItemViewType(getSectionForPosition(position), getItemIndexInSection(position));
 }
 
 @Override
@@ -116,7 +116,7 @@ public final int getViewTypeCount() {
  * @return Index of section this position falls into.
  */
 @Override
-public final int getItemViewType2(int position) {
+public final int getSectionForPosition(int position) {
     Integer cachedSection = sectionIndexCache.get(position);
     if (cachedSection != null)
         return cachedSection;
@@ -155,7 +155,7 @@ public int getItemIndexInSection(int position) {
 
 // True when the position is the header row of a section
 @Override
-public final boolean isEnabled2(int position) {
+public final boolean isSectionHeader(int position) {
     int reference = 0;
     for (int i = 0; i < getSectionCount(); i++) {
         if (position == reference)
@@ -177,10 +177,10 @@ public int getHeaderViewTypeCount() {
 }
 
 @Override
-public abstract View getView2(int row, View convertView, ViewGroup parent);
+public abstract View getSectionHeaderView(int row, View convertView, ViewGroup parent);
 
 @Override
-public int getItemId2(int row) {
+public int getSectionHeaderViewType(int row) {
     return 0;
 }
 
