@@ -18,7 +18,7 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 {
 
 	@Override
-	protected void onIncomingCallStarted2(Context ctx, String number, Date start){
+	protected void onIncomingCallStarted(Context ctx, String number, Date start){
 		Log.d("Jadbuzz", String.format("onIncomingCallStarted(%s, %s)", number, start.toString()));
 		// Ringing starts an incoming call, so the game is asked to pause with the "PauseGame"
 		// action.
@@ -27,12 +27,12 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 	}
 
 	@Override
-	protected void onOutgoingCallStarted2(Context ctx, String number, Date start){
+	protected void onOutgoingCallStarted(Context ctx, String number, Date start){
 		Log.d("Jadbuzz", String.format("onOutgoingCallStarted(%s, %s)", number, start.toString()));
 	}
 
 	@Override
-	protected void onIncomingCallEnded2(Context ctx, String number, Date start, Date end){
+	protected void onIncomingCallEnded(Context ctx, String number, Date start, Date end){
 		Log.d("Jadbuzz", String.format("onIncomingCallEnded(%s, %s, %s)", number, start.toString(), end.toString()));
 		// The game paused on ringing is resumed once the answered call ends.
 		Intent intent = new Intent("ResumeGame");
@@ -40,12 +40,12 @@ public class JadbuzzCallReceiver extends PhoneCallReceiver
 	}
 
 	@Override
-	protected void onOutgoingCallEnded2(Context ctx, String number, Date start, Date end){
+	protected void onOutgoingCallEnded(Context ctx, String number, Date start, Date end){
 		Log.d("Jadbuzz", String.format("onOutgoingCallEnded(%s, %s, %s)", number, start.toString(), end.toString()));
 	}
 
 	@Override
-	protected void onMissedCall2(Context ctx, String number, Date start){
+	protected void onMissedCall(Context ctx, String number, Date start){
 		Log.d("Jadbuzz", String.format("onMissedCall(%s, %s)", number, start.toString()));
 		// A missed call never goes offhook, so the game paused on ringing has to be resumed here
 		// too.

@@ -27,7 +27,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver
 		//We listen to two intents.  The new outgoing call only tells us of an outgoing call.  We use it to get the number.
 		if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")){
 			// Kept static because the later OFFHOOK broadcast carries no number, so
-			// onOutgoingCallStarted2 reports this one.
+			// onOutgoingCallStarted reports this one.
 			phoneNumber = intent.getExtras().getString("android.intent.extra.PHONE_NUMBER");
 		}
 		else{
@@ -51,11 +51,11 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver
 	}
 
 	//Derived classes should override these to respond to specific events of interest
-	protected void onIncomingCallStarted2(Context ctx, String number, Date start){}
-	protected void onOutgoingCallStarted2(Context ctx, String number, Date start){}
-	protected void onIncomingCallEnded2(Context ctx, String number, Date start, Date end){}
-	protected void onOutgoingCallEnded2(Context ctx, String number, Date start, Date end){}
-	protected void onMissedCall2(Context ctx, String number, Date start){}
+	protected void onIncomingCallStarted(Context ctx, String number, Date start){}
+	protected void onOutgoingCallStarted(Context ctx, String number, Date start){}
+	protected void onIncomingCallEnded(Context ctx, String number, Date start, Date end){}
+	protected void onOutgoingCallEnded(Context ctx, String number, Date start, Date end){}
+	protected void onMissedCall(Context ctx, String number, Date start){}
 
 	//Deals with actual events
 	public void onCallStateChanged(Context context, int state, String number){
@@ -70,7 +70,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver
 				callActive = true;
 				callDate = new Date();
 				phoneNumber = number;
-				onIncomingCallStarted2(context, number, callDate);
+				onIncomingCallStarted(context, number, callDate);
 				break;
 			case TelephonyManager.CALL_STATE_OFFHOOK:
 				//Transition of ringing->offhook are pickups of incoming calls.  Nothing done on them
@@ -78,22 +78,22 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver
 					// OFFHOOK without ringing first means the call was dialled out.
 					callActive = false;
 					callDate = new Date();
-					onOutgoingCallStarted2(context, phoneNumber, callDate);
+					onOutgoingCallStarted(context, phoneNumber, callDate);
 				}
 				break;
 			case TelephonyManager.CALL_STATE_IDLE:
 				//Went to idle-  this is the end of a call.  What type depends on previous state(s)
 				if (lastCallState == TelephonyManager.CALL_STATE_RINGING){
 					//Ring but no pickup-  a miss
-					onMissedCall2(context, phoneNumber, callDate);
+					onMissedCall(context, phoneNumber, callDate);
 				}
 				else if (callActive){
 					// For example, RINGING then OFFHOOK then IDLE ends here, because callActive
 					// was set on ringing.
-					onIncomingCallEnded2(context, phoneNumber, callDate, new Date());
+					onIncomingCallEnded(context, phoneNumber, callDate, new Date());
 				}
 				else{
-					onOutgoingCallEnded2(context, phoneNumber, callDate, new Date());
+					onOutgoingCallEnded(context, phoneNumber, callDate, new Date());
 				}
 				break;
 		}
