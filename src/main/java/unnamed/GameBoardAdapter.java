@@ -154,8 +154,8 @@ public class GameBoardAdapter extends SectionedAdapter {
                     // scores for rounds 1 and 2, and round 3 is the current one.
                     if (roundCount > i) {
                         // Round has been played, calculate score
-                        int currentUserScore = object.getRoundS(PlayerUser.getCurrentUser(), i);
-                        int opponentScore = object.getRoundS(object.getOpponent(), i);
+                        int currentUserScore = object.getRoundScore(PlayerUser.getCurrentUser(), i);
+                        int opponentScore = object.getRoundScore(object.getOpponent(), i);
                         // A positive value means the current user won. For example, 40 against 25
                         // shows 15 on the won background.
                         int roundScore = currentUserScore - opponentScore;
@@ -192,7 +192,7 @@ public class GameBoardAdapter extends SectionedAdapter {
                 for (int j = 1; j <= 3; j++) {
                     // Sums the per-round differences over all three rounds. For example, +10, -4
                     // and +1 give 7.
-                    int currentRoundScore = object.getRoundS(PlayerUser.getCurrentUser(), j) - object.getRoundS(object.getOpponent(), j);
+                    int currentRoundScore = object.getRoundScore(PlayerUser.getCurrentUser(), j) - object.getRoundScore(object.getOpponent(), j);
                     score += currentRoundScore;
                 }
 

@@ -38,7 +38,7 @@ public class GameObject extends ParseObject {
     /**
      * The score of the given player in round i, 0 while not played.
      */
-    public int getRoundS(ParseUser user, int i) {
+    public int getRoundScore(ParseUser user, int i) {
         return getInt("r" + i + "p" + (getPlayer1().hasSameId(user) ? 1 : 2));
     }
 }

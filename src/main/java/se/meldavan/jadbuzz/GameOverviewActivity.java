@@ -112,8 +112,8 @@ public class GameOverviewActivity extends Activity {
             int round = i + 1;
             TextView roundView = a.findViewById(ROUND_VIEWS[i]);
             if (game.has("r" + round + "p1") && game.has("r" + round + "p2")) {
-                roundView.setText(a.getString(R.string.round_score, round, game.getRoundS(ParseUser.getCurrentUser(), round),
-                        game.getRoundS(game.getOpponent(), round)));
+                roundView.setText(a.getString(R.string.round_score, round, game.getRoundScore(ParseUser.getCurrentUser(), round),
+                        game.getRoundScore(game.getOpponent(), round)));
             } else {
                 roundView.setText(a.getString(R.string.round_unplayed, round));
             }
