@@ -27,9 +27,9 @@ public class InviteErrorCallback implements Continuation<Object, Object> {
     @Override
     public Object then(Task<Object> task) {
         JadbuzzApplication.getInstance().hideLoading();
-        // Code 141 is matched on its message. A 141 with any other message shows nothing and,
+        // A script error is matched on its message. One with any other message shows nothing and,
         // being outside the else-if, is not forwarded either.
-        if (task.getError() instanceof ParseException && ((ParseException) task.getError()).getCode() == 141 ) {
+        if (task.getError() instanceof ParseException && ((ParseException) task.getError()).getCode() == ParseException.SCRIPT_ERROR ) {
             switch(task.getError().getMessage()) {
                 case "error_alreadypendinginvite":
                     Toast.makeText(activity, activity.getString(R.string.error_alreadypendinginvite), Toast.LENGTH_SHORT).show();

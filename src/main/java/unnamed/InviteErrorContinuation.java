@@ -23,16 +23,15 @@ public InviteErrorContinuation(GameOverviewActivity activity) {
 @Override
 public Object then(Task<Object> task) {
     JadbuzzApplication.getInstance().hideLoading();
-    // 141 is ParseException.SCRIPT_ERROR, and the cloud message names the case. The two known
-    // messages each show a short toast (0 is Toast.LENGTH_SHORT). Any other 141 message is dropped
-    // without reaching the global handler.
-    if ((task.getError() instanceof ParseException) && ((ParseException) task.getError()).getCode() == 141) {
+    // For a script error the cloud message names the case. The two known messages each show a
+    // short toast. Any other script error message is dropped without reaching the global handler.
+    if ((task.getError() instanceof ParseException) && ((ParseException) task.getError()).getCode() == ParseException.SCRIPT_ERROR) {
         switch (task.getError().getMessage()) {
             case "error_alreadypendinginvite":
-                Toast.makeText(activity, activity.getString(2131230818), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.error_alreadypendinginvite), Toast.LENGTH_SHORT).show();
                 break;
             case "error_gameagainstself":
-                Toast.makeText(activity, activity.getString(2131230824), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.error_gameagainstself), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

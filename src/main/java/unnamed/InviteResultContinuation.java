@@ -18,8 +18,8 @@ public InviteResultContinuation(GameOverviewActivity activity) {
 @Override
 public Object then(Task<Boolean> task) {
     JadbuzzApplication.getInstance().hideLoading();
-    // Shows the toast without reading the Boolean result; 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(activity, activity.getString(2131230835), 0).show();
+    // Shows the toast without reading the Boolean result.
+    Toast.makeText(activity, activity.getString(R.string.success_invitesent), Toast.LENGTH_SHORT).show();
     return null;
 }
 }

@@ -14,7 +14,7 @@ ResignSuccessContinuation(ResignConfirmListener parentListener) {
 
 @Override
 public Object then(Task<Boolean> task) {
-    Toast.makeText(resignListener.activity, resignListener.activity.getString(2131230847), 0).show();
+    Toast.makeText(resignListener.activity, resignListener.activity.getString(R.string.success_resigned), Toast.LENGTH_SHORT).show();
     // Forced, so the resigned game leaves the list even within the one-minute wait.
     GameManager.getInstance().refreshGames(true);
     return null;
