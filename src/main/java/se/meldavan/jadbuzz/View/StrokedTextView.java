@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import unnamed.Styleables;
+import se.meldavan.jadbuzz.R;
 
 /**
  * Draws the text twice: first in the stroke colour and width, then filled in the text colour on
@@ -68,14 +68,12 @@ public class StrokedTextView extends TextView
 	}
 
 	private void initAttributes(final Context context, final AttributeSet attrs, final int defStyle) {
-		// Indices follow the Styleables.StrokedTextView array: 0 is the stroke colour, 1 the text
-		// colour and 2 the stroke width.
-		final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StrokedTextView,
+		final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextView,
 				defStyle, 0);
 
-		strokeColor = typedArray.getColor(0, Color.BLACK);
-		strokeWidth = typedArray.getFloat(2, 0.0f);
-		textColor = typedArray.getColor(1, Color.WHITE);
+		strokeColor = typedArray.getColor(R.styleable.StrokedTextView_strokeColor, Color.BLACK);
+		strokeWidth = typedArray.getFloat(R.styleable.StrokedTextView_strokeWidth, 0.0f);
+		textColor = typedArray.getColor(R.styleable.StrokedTextView_textColor, Color.WHITE);
 
 		// The values are copied into fields before the TypedArray is recycled, so none are read
 		// after this.
