@@ -18,12 +18,12 @@ final class MultiDexInstaller {
     static void installDexes(ClassLoader loader, List<File> sourceFiles, File optimizedDirectory)
             throws IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Any reflection failure propagates; nothing here is caught.
-        Field pathListField = ej.access$2400(loader, "pathList");
+        Field pathListField = MultiDexReflection.findField(loader, "pathList");
         Object dexPathList = pathListField.get(loader);
 
         // The list is copied into an ArrayList to match the ArrayList parameter type used for the
         // makeDexElements lookup.
-        ej.access$2600(dexPathList, "dexElements", buildDexElements(dexPathList,
+        MultiDexReflection.expandFieldArray(dexPathList, "dexElements", buildDexElements(dexPathList,
                 new ArrayList<>(sourceFiles), optimizedDirectory));
     }
 
@@ -35,7 +35,7 @@ final class MultiDexInstaller {
             throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         // The Class array must match the target's declared parameters, which are ArrayList and
         // File.
-        Method makeDexElements = ej.access$2500(dexPathList, "makeDexElements", new Class[]{ArrayList.class, File.class});
+        Method makeDexElements = MultiDexReflection.findMethod(dexPathList, "makeDexElements", new Class[]{ArrayList.class, File.class});
         // If the result is not an array, the cast throws ClassCastException.
         return (Object[])makeDexElements.invoke(dexPathList, files, optimizedDirectory);
     }

@@ -8,15 +8,15 @@ final class NodeQueue {
      * Appends after the current tail and wakes every thread waiting in take. A head without a tail
      * means the links are inconsistent, so that state is rejected.
      */
-    private dsa head;
-    private dsa tail;
+    private QueueNode head;
+    private QueueNode tail;
 
-    synchronized void enqueue(dsa node) {
+    synchronized void enqueue(QueueNode node) {
         if (node == null) {
             throw new NullPointerException("null cannot be enqueued");
         }
         if (tail != null) {
-            tail.c = node;
+            tail.next = node;
             tail = node;
         } else if (head == null) {
             tail = node;
@@ -31,10 +31,10 @@ final class NodeQueue {
      * Returns null when empty. Removing the last node also clears tail, so the next enqueue starts
      * a new list.
      */
-    synchronized dsa dequeue() {
-        dsa node = head;
+    synchronized QueueNode dequeue() {
+        QueueNode node = head;
         if (head != null) {
-            head = head.c;
+            head = head.next;
             if (head == null) {
                 tail = null;
             }
@@ -46,7 +46,7 @@ final class NodeQueue {
      * Waits at most once. A timeout, or another taker getting the node first, yields null. A
      * timeout of 0 waits until notified.
      */
-    synchronized dsa take(int millisTimeout)
+    synchronized QueueNode take(int millisTimeout)
             throws InterruptedException {
         if (head == null) {
             wait(millisTimeout);

@@ -5,14 +5,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Reflection helpers of MultiDexInstaller.
+ * Reflection helpers of MultiDexInstaller: field and method lookup up the class chain, and array growth.
  */
-final class ej {
+final class MultiDexReflection {
 
     /**
      * The field of that name, declared by the instance's class or a superclass, made accessible.
      */
-    static Field access$2400(Object instance, String name) throws NoSuchFieldException {
+    static Field findField(Object instance, String name) throws NoSuchFieldException {
         for (Class<?> c = instance.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field field = c.getDeclaredField(name);
@@ -29,7 +29,7 @@ final class ej {
      * The method of that name and parameter types, declared by the instance's class or a
      * superclass, made accessible.
      */
-    static Method access$2500(Object instance, String name, Class<?>[] parameterTypes) throws NoSuchMethodException {
+    static Method findMethod(Object instance, String name, Class<?>[] parameterTypes) throws NoSuchMethodException {
         for (Class<?> c = instance.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Method method = c.getDeclaredMethod(name, parameterTypes);
@@ -45,9 +45,9 @@ final class ej {
     /**
      * Replaces the array field of that name by its old elements followed by the given ones.
      */
-    static void access$2600(Object instance, String fieldName, Object[] extraElements)
+    static void expandFieldArray(Object instance, String fieldName, Object[] extraElements)
             throws NoSuchFieldException, IllegalAccessException {
-        Field field = access$2400(instance, fieldName);
+        Field field = findField(instance, fieldName);
         Object[] original = (Object[]) field.get(instance);
         Object[] combined = (Object[]) Array.newInstance(original.getClass().getComponentType(),
                 original.length + extraElements.length);

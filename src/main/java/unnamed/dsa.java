@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A node of NodeQueue: c is the next node, null at the tail.
- */
-class dsa {
-    dsa c;
-}
