@@ -2,7 +2,6 @@ package unnamed;
 
 import android.support.v4.content.LocalBroadcastManager;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -28,8 +27,8 @@ GameListLoadedCallback(GameManager manager) {
 }
 
 @Override
-public void done(List<GameObject> o, ParseException throwable) {
-    handleGamesLoaded((List<GameObject>) o, (ParseException) throwable);
+public void done(List<GameObject> objects, ParseException e) {
+    handleGamesLoaded(objects, e);
 }
 
 public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
@@ -98,7 +97,7 @@ public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
         }
         manager.gamesByStatus = hashMap;
         Intent broadcastIntent = new Intent("GameListLoaded");
-        LocalBroadcastManager.getInstance((Context) null).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(null).sendBroadcast(broadcastIntent);
     }
 }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.v4.content.LocalBroadcastManager;
 import bolts.Task;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -67,7 +66,7 @@ public void refreshGames(Boolean forced) {
     } else {
         // Receivers rebuild from the gamesByStatus already held, without a new query.
         Intent broadcastIntent = new Intent("GameListLoaded");
-        LocalBroadcastManager.getInstance((Context) null).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(null).sendBroadcast(broadcastIntent);
     }
 }
 

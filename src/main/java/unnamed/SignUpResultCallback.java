@@ -26,8 +26,8 @@ public class SignUpResultCallback implements SignUpCallback {
 
     @Override
     public void done(ParseException error) {
-        // A null error casts fine and means success.
-        handleSignUpResult((ParseException)error);
+        // A null error means success.
+        handleSignUpResult(error);
     }
 
     public void handleSignUpResult(ParseException error) {
