@@ -101,7 +101,7 @@ public class GameBoardAdapter extends SectionedAdapter {
             view.setBackgroundResource(R.drawable.item_select_middle2);
         }
 
-        final TextView user_name = (TextView) view.findViewById(R.id.user_name);
+        final TextView user_name = view.findViewById(R.id.user_name);
         final ImageView playerImage = view.findViewById(R.id.userlist_imageview);
         final PlayerUser item = object.getOpponent();
 
@@ -147,7 +147,7 @@ public class GameBoardAdapter extends SectionedAdapter {
                     // Fetch each history round layout
                     roundTextIdString = "round".concat(Integer.toString(i));
                     roundTextViewId = view.getResources().getIdentifier(roundTextIdString, "id", JadbuzzApplication.getContext().getPackageName());
-                    roundTextView = (TextView) view.findViewById(roundTextViewId);
+                    roundTextView = view.findViewById(roundTextViewId);
                     roundTextView.setBackgroundResource(R.drawable.round_history_unplayed);
                     roundTextView.setText("");
                     // Rounds before roundCount are finished. For example, roundCount 3 shows
@@ -186,7 +186,7 @@ public class GameBoardAdapter extends SectionedAdapter {
                 TextView scoreTextView;
 
                 // Calculate total score for current game session
-                scoreTextView = (TextView) view.findViewById(R.id.active_score);
+                scoreTextView = view.findViewById(R.id.active_score);
 
                 // Sum round result to get total score
                 for (int j = 1; j <= 3; j++) {
@@ -244,7 +244,7 @@ public class GameBoardAdapter extends SectionedAdapter {
                 resource = R.string.gameboard_title_endgame;
                 break;
         }
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText(parent.getContext().getString(resource));
 
         return view;

@@ -21,7 +21,7 @@ public class WordListAdapter extends ArrayAdapter<WordItem> {
     private ArrayList<ArrayList<Integer>> ownWords;
     private ArrayList<ArrayList<Integer>> opponentWords;
 
-    private RoundObject game;
+    private RoundObject round;
 
     private int ownTotal = 0, opponentTotal = 0;
 
@@ -29,32 +29,29 @@ public class WordListAdapter extends ArrayAdapter<WordItem> {
      * Totals count every word of each player, shared ones included, while the list holds a shared
      * word only once.
      */
-    public WordListAdapter(Context context, GameObject gameObject, RoundObject game) {
+    public WordListAdapter(Context context, GameObject game, RoundObject round) {
         super(context, 0, new ArrayList<WordItem>());
-        WordItem item;
-
-        this.game = game;
+        this.round = round;
 
         // Retrieve appropriate words for each player depending on isPlayer1
-        ownWords = gameObject.getPlayer1().hasSameId(PlayerUser.getCurrentUser()) ? game.getPlayer1Data() : game.getPlayer2Data();
+        ownWords = game.getPlayer1().hasSameId(PlayerUser.getCurrentUser()) ? round.getPlayer1Data() : round.getPlayer2Data();
         // Both lines use the same test, so own and opponent data always come from opposite sides
         // of the round.
-        opponentWords = gameObject.getPlayer1().hasSameId(PlayerUser.getCurrentUser()) ? game.getPlayer2Data() : game.getPlayer1Data();
+        opponentWords = game.getPlayer1().hasSameId(PlayerUser.getCurrentUser()) ? round.getPlayer2Data() : round.getPlayer1Data();
 
         ArrayList<WordItem> dataSet = new ArrayList();
 
         // Generate list of WordItem's
         for (ArrayList<Integer> indices : ownWords) {
-            String wordString = game.getBoard().getWord(indices);
-            int score = game.getBoard().getScore(indices, this.game.getModifiers());
+            String wordString = round.getBoard().getWord(indices);
+            int score = round.getBoard().getScore(indices, this.round.getModifiers());
             ownTotal += score;
-            item = new WordItem(this, indices, wordString, score);
-            dataSet.add(item);
+            dataSet.add(new WordItem(this, indices, wordString, score));
         }
 
         for (ArrayList<Integer> indices : opponentWords) {
-            String wordString = game.getBoard().getWord(indices);
-            int score = game.getBoard().getScore(indices, this.game.getModifiers());
+            String wordString = round.getBoard().getWord(indices);
+            int score = round.getBoard().getScore(indices, this.round.getModifiers());
             // Counted before the duplicate check, so a word found by both players adds to both
             // totals.
             opponentTotal += score;
@@ -81,9 +78,9 @@ public class WordListAdapter extends ArrayAdapter<WordItem> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.wordlist_item, parent, false);
         }
 
-        StrokedTextView ownWordText = (StrokedTextView) view.findViewById(R.id.wordListOwnerWord);
-        StrokedTextView opponentWordText = (StrokedTextView) view.findViewById(R.id.wordListOpponentWord);
-        StrokedTextView scoreText = (StrokedTextView) view.findViewById(R.id.wordListScore);
+        StrokedTextView ownWordText = view.findViewById(R.id.wordListOwnerWord);
+        StrokedTextView opponentWordText = view.findViewById(R.id.wordListOpponentWord);
+        StrokedTextView scoreText = view.findViewById(R.id.wordListScore);
 
         // contains compares index lists element by element, so a path found by both players shows
         // in both columns. Otherwise the other column gets "-".
