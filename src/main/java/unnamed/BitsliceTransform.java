@@ -29,7 +29,7 @@ final class BitsliceTransform implements BlockTransform
 
   // Bitsliced round over the shared state lanes; the byte arrays are not used here.
   @Override
-  public void transform(byte[] data, byte[] corrspond)
+  public void transform(byte[] input, byte[] output)
   {
     // Clears in ap every bit that is set in I, starting from ap's incoming value; for ap = 1100
     // and I = 1010 the result is 0100.

@@ -17,10 +17,9 @@ public OpenBoardContinuation(GameOverviewActivity activity) {
 
 @Override
 public Object then(Task<RoundObject> task) {
-    RoundObject model = task.getResult();
     // Game and round pass through GameStore, since the board screen's intent carries no extras.
     GameStore.getInstance().setGame(GameOverviewActivity.getGame(this.activity));
-    GameStore.getInstance().setRound(model);
+    GameStore.getInstance().setRound(task.getResult());
     Intent intent = new Intent(activity, PlayingBoardActivity.class);
     activity.startActivity(intent);
     return null;
