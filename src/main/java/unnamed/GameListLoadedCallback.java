@@ -38,7 +38,7 @@ public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
         // On error nothing is broadcast and the previous gamesByStatus stays.
         Log.d("Jadbuzz", e.getLocalizedMessage());
     } else {
-        Map<Integer, ArrayList<GameObject>> hashMap = new HashMap<Integer, ArrayList<GameObject>>();
+        Map<Integer, ArrayList<GameObject>> gamesByStatus = new HashMap<Integer, ArrayList<GameObject>>();
         int count = 0;
         for (GameObject game : objects) {
             int status = game.getStatus();
@@ -55,8 +55,8 @@ public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
                     // Key for this player's entry in the current round. For example, round 3 as
                     // second player gives "r3p2". If the key is present the game becomes status 3;
                     // otherwise it becomes 2.
-                    String str = "r".concat(Integer.toString(roundCount)).concat("p").concat(Integer.toString(iAmTheFirstPlayer ? 1 : 2));
-                    if (game.has(str)) {
+                    String roundKey = "r".concat(Integer.toString(roundCount)).concat("p").concat(Integer.toString(iAmTheFirstPlayer ? 1 : 2));
+                    if (game.has(roundKey)) {
                         status = 3;
                     } else {
                         ++count;
@@ -74,15 +74,15 @@ public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
                     break;
             }
             // Any other status keeps its own key but gets no section below.
-            if (!hashMap.containsKey(status)) {
-                hashMap.put(status, new ArrayList<GameObject>());
+            if (!gamesByStatus.containsKey(status)) {
+                gamesByStatus.put(status, new ArrayList<GameObject>());
             }
-            hashMap.get(status).add(game);
+            gamesByStatus.get(status).add(game);
         }
         // Sections always come in the order 0, 2, 3, 5, whatever the query order, and only
         // non-empty ones are listed.
         manager.sectionStatuses.clear();
-        Set<Integer> keySets = hashMap.keySet();
+        Set<Integer> keySets = gamesByStatus.keySet();
         if (keySets.contains(0)) {
             manager.sectionStatuses.add(0);
         }
@@ -95,7 +95,7 @@ public void handleGamesLoaded(List<GameObject> objects, ParseException e) {
         if (keySets.contains(5)) {
             manager.sectionStatuses.add(5);
         }
-        manager.gamesByStatus = hashMap;
+        manager.gamesByStatus = gamesByStatus;
         Intent broadcastIntent = new Intent("GameListLoaded");
         LocalBroadcastManager.getInstance(null).sendBroadcast(broadcastIntent);
     }
