@@ -36,6 +36,13 @@ public class GameObject extends ParseObject {
     }
 
     /**
+     * Whether both players have a score for round i.
+     */
+    public boolean isRoundPlayed(int i) {
+        return has("r" + i + "p1") && has("r" + i + "p2");
+    }
+
+    /**
      * The score of the given player in round i, 0 while not played.
      */
     public int getRoundScore(ParseUser user, int i) {

@@ -52,7 +52,7 @@ public class GameOverviewActivity extends Activity {
             findViewById(ROUND_VIEWS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (game.has("r" + round + "p1") && game.has("r" + round + "p2")) {
+                    if (game.isRoundPlayed(round)) {
                         JadbuzzApplication.getInstance().showLoading(GameOverviewActivity.this);
                         GameManager.getInstance().fetchRound(game, round)
                                 .onSuccess(new OpenRoundContinuation(GameOverviewActivity.this), Task.UI_THREAD_EXECUTOR)
@@ -111,7 +111,7 @@ public class GameOverviewActivity extends Activity {
         for (int i = 0; i < ROUND_VIEWS.length; i++) {
             int round = i + 1;
             TextView roundView = a.findViewById(ROUND_VIEWS[i]);
-            if (game.has("r" + round + "p1") && game.has("r" + round + "p2")) {
+            if (game.isRoundPlayed(round)) {
                 roundView.setText(a.getString(R.string.round_score, round, game.getRoundScore(ParseUser.getCurrentUser(), round),
                         game.getRoundScore(game.getOpponent(), round)));
             } else {
